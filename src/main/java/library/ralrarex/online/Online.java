@@ -3,8 +3,8 @@ package library.ralrarex.online;
 import android.app.Activity;
 import android.content.Intent;
 
-import library.ralrarex.score.activity.LRankingActivity;
-import library.ralrarex.score.logic.LogicInsertScore;
+import library.padmobslne.score.activity.LRankingActivity;
+import library.padmobslne.score.logic.LogicInsertScore;
 
 /**
  * Thin wrapper around the stored activity. Leaderboards and score submission go through it; the

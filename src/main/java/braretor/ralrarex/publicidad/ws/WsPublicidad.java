@@ -35,6 +35,7 @@ import org.xml.sax.XMLReader;
                 url = new URL(Constantes.publicidad_url);
                 // Get a SAXParser from the SAXPArserFactory.
                 SAXParserFactory spf = SAXParserFactory.newInstance();
+                spf.setNamespaceAware(true);
                 SAXParser sp = spf.newSAXParser();
 
                 // Get the XMLReader of the SAXParser we created.
