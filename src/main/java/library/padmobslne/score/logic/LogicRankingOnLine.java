@@ -69,7 +69,7 @@ public class LogicRankingOnLine {
 				StructLinealRanking[] lista = new StructLinealRanking[ranking.length() + 1];
 				lista[0] = new StructLinealRanking(usuario.optString("posicion"),
 						res.getString(res.getIdentifier("txt_ranking_you", "string", context.getPackageName())),
-						ConstantesScore.NOMBRE_PERFIL, usuario.optString("cantidad"));
+						ConstantesScore.NOMBRE_PERFIL, usuario.optString("cantidad", "0"));
 				for (int i = 0; i < ranking.length(); i++) {
 					JSONObject row = ranking.getJSONObject(i);
 					lista[i + 1] = new StructLinealRanking(row.getString("posicion"), row.getString("usuario"),
