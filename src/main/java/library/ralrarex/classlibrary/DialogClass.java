@@ -37,6 +37,8 @@ public class DialogClass
 			txtbuttoncancel = txtbutton[1];
 
 		customDialog = new Dialog(context, R.style.Theme_Dialog_Translucent);
+		// The buttons close their own dialog, even after a later show has replaced customDialog.
+		final Dialog dialog = customDialog;
 		customDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// The back key cannot close it, so the buttons are the only way out.
 		customDialog.setCancelable(false);
@@ -60,7 +62,7 @@ public class DialogClass
 
 			public void onClick(final View view)
 			{
-				customDialog.dismiss();
+				dialog.dismiss();
 
 				// With a null lClassPrimaryActivity the buttons only close the dialog.
 				if (lClassPrimaryActivity != null)
@@ -74,7 +76,7 @@ public class DialogClass
 
 			public void onClick(final View view)
 			{
-				customDialog.dismiss();
+				dialog.dismiss();
 
 				if (lClassPrimaryActivity != null)
 					lClassPrimaryActivity.functionExecuteReturn(codecancel, null);

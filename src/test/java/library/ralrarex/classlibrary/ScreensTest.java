@@ -121,6 +121,16 @@ public class ScreensTest {
         about.findViewById(R.id.aceptar).performClick();
         assertFalse(about.isShowing());
 
+        // Shown twice on one instance, the earlier dialog's OK closes that dialog alone.
+        DialogClass twice = new DialogClass();
+        twice.show(screen, null, "first", "");
+        Dialog first = latestDialog();
+        twice.show(screen, null, "second", "");
+        Dialog second = latestDialog();
+        first.findViewById(R.id.aceptar).performClick();
+        assertFalse(first.isShowing());
+        assertTrue(second.isShowing());
+
         screen.findViewById(R.id.btnBack).performClick();
         assertTrue(screen.isFinishing());
     }
