@@ -74,11 +74,11 @@ public abstract class ClassSplash extends BaseSplashActivity
 	{
 		Class<? extends android.app.Activity> result = null;
 
-		// Only a dual start with SHARE_REPOSITORY 1 goes to Alternative; every other case uses
+		// Only a dual start with SHARE_GOOGLE goes to Alternative; every other case uses
 		// getFollowUpActivityOverride().
 		if (LogicClassSecondActivity.m_start_dual)
 		{
-			if (Constantes.SHARE_REPOSITORY == 1)
+			if (Constantes.SHARE_REPOSITORY == Constantes.SHARE_GOOGLE)
 			{
 				// Cleared so the next screen builds its content without the footer, since
 				// LogicClassSecondActivity reads this static flag in onCreate.
@@ -119,8 +119,8 @@ public abstract class ClassSplash extends BaseSplashActivity
 	@Override
 	protected ITextureSource onGetSplashTextureSource()
 	{
-		// Repository 1 uses the "splash_google" drawable; all others use "splash".
-		if (Constantes.SHARE_REPOSITORY == 1)
+		// SHARE_GOOGLE uses the "splash_google" drawable; all others use "splash".
+		if (Constantes.SHARE_REPOSITORY == Constantes.SHARE_GOOGLE)
 		{
 			return new ResourceTextureSource(this, Memoria.cResources.getIdentifierDrawableId("splash_google"));
 		}

@@ -59,12 +59,12 @@ public class LogicClassPrimaryActivity
 	}
 
 	/**
-	 * A dual start with repository 1 names the app with "app_name_google", otherwise with
+	 * A dual start with SHARE_GOOGLE names the app with "app_name_google", otherwise with
 	 * "app_name". Both dialogs answer through functionExecuteReturn.
 	 */
 	public void onBackPressed()
 	{
-		if (LogicClassSecondActivity.m_start_dual && Constantes.SHARE_REPOSITORY == 1)
+		if (LogicClassSecondActivity.m_start_dual && Constantes.SHARE_REPOSITORY == Constantes.SHARE_GOOGLE)
 		{
 			new DialogClass().show(context, this, Memoria.cResources.getString("txt_alert_title"),
 					Memoria.cResources.getString("txt_exit_app") + " " + Memoria.cResources.getString("app_name_google")
@@ -85,9 +85,9 @@ public class LogicClassPrimaryActivity
 			switch (codigo)
 			{
 			case CODE_EXIT_APP_OK:
-				// Banner back handling is skipped for repository 1. Otherwise lClassSecondActivity
+				// Banner back handling is skipped for SHARE_GOOGLE. Otherwise lClassSecondActivity
 				// must be non-null and its banner already created.
-				if (Constantes.SHARE_REPOSITORY != 1)
+				if (Constantes.SHARE_REPOSITORY != Constantes.SHARE_GOOGLE)
 					lClassSecondActivity.banner.onBackPressed(context);
 
 				// Any exception from the callback is printed and swallowed, so the dialog flow

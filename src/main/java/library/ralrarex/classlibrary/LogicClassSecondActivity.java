@@ -51,23 +51,28 @@ public class LogicClassSecondActivity
 
 	protected void onCreate(final Bundle savedInstanceState)
 	{
-		// Repositories 1 to 4 map to the same MENU_PRINCIPAL; any other value uses 4.
+		// Each store maps to its own MENU_PRINCIPAL; any other value uses MENU_NOT_EXIST.
 		switch (Constantes.SHARE_REPOSITORY)
 		{
-		case 1:
-			library.ralrarex.rate.constantes.Constantes.MENU_PRINCIPAL = 1;
+		case Constantes.SHARE_GOOGLE:
+			library.ralrarex.rate.constantes.Constantes.MENU_PRINCIPAL =
+					library.ralrarex.rate.constantes.Constantes.MENU_GOOGLE;
 			break;
-		case 2:
-			library.ralrarex.rate.constantes.Constantes.MENU_PRINCIPAL = 2;
+		case Constantes.SHARE_AMAZON:
+			library.ralrarex.rate.constantes.Constantes.MENU_PRINCIPAL =
+					library.ralrarex.rate.constantes.Constantes.MENU_AMAZON;
 			break;
-		case 3:
-			library.ralrarex.rate.constantes.Constantes.MENU_PRINCIPAL = 3;
+		case Constantes.SHARE_SAMSUNG:
+			library.ralrarex.rate.constantes.Constantes.MENU_PRINCIPAL =
+					library.ralrarex.rate.constantes.Constantes.MENU_SAMSUNG;
 			break;
-		case 4:
-			library.ralrarex.rate.constantes.Constantes.MENU_PRINCIPAL = 4;
+		case Constantes.SHARE_NOTHING:
+			library.ralrarex.rate.constantes.Constantes.MENU_PRINCIPAL =
+					library.ralrarex.rate.constantes.Constantes.MENU_NOT_EXIST;
 			break;
 		default:
-			library.ralrarex.rate.constantes.Constantes.MENU_PRINCIPAL = 4;
+			library.ralrarex.rate.constantes.Constantes.MENU_PRINCIPAL =
+					library.ralrarex.rate.constantes.Constantes.MENU_NOT_EXIST;
 			break;
 		}
 
