@@ -140,7 +140,7 @@ public class LogicClassSecondActivity
 		LinearLayout3 = (LinearLayout) context.findViewById(R.id.LinearLayout3);
 
 		// setBackground exists from API 16; older versions need setBackgroundDrawable.
-		if (Build.VERSION.SDK_INT >= 16)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 		{
 			LinearLayout3.setBackground(Memoria.cResources.getDrawableId("fondo_footer"));
 			btnMoreApps.setBackground(Memoria.cResources.getDrawableId("moreapps"));

@@ -21,9 +21,9 @@ public class BannerAdmob {
 	private AdView adView;
 
 	public LinearLayout cargarBanner(Activity context){
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and the banner's own
-		// height.
-		return cargarBanner(context, Gravity.CENTER, -1, -2);
+		// Full width and the banner's own height.
+		return cargarBanner(context, Gravity.CENTER, LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT);
 	}
 		
 	public LinearLayout cargarBanner(Activity context, int gravity, int width, int height){
@@ -34,7 +34,7 @@ public class BannerAdmob {
 	        
 	        lLayoutPublicidad = new LinearLayout(context);         
 	        // Below API 8 the container keeps its default params and gravity.
-	        if(android.os.Build.VERSION.SDK_INT>=8){
+	        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.FROYO){
 	        	lLayoutPublicidad.setLayoutParams(new LinearLayout.LayoutParams(width, height));
 		        lLayoutPublicidad.addView(adView);		           
 		        lLayoutPublicidad.setGravity(gravity);

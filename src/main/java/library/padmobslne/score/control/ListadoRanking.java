@@ -116,7 +116,7 @@ public class ListadoRanking extends ArrayAdapter<Object> {
 			// setBackground exists only from API 16, so older versions need setBackgroundDrawable.
 			// Position 0 is the header row and is never striped or highlighted, but its texts
 			// still come from stLista[0].
-			if(android.os.Build.VERSION.SDK_INT >= 16){
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 				holder.layout.setBackground(res.getDrawable(R.color.bg_fondo_pregunta_cab));
 			} else {
 				holder.layout.setBackgroundDrawable(res.getDrawable(R.color.bg_fondo_pregunta_cab));
@@ -149,14 +149,14 @@ public class ListadoRanking extends ArrayAdapter<Object> {
 			if(position % 2 == 1){
 				// Odd positions get Green5 and even ones Green1, so position 1 is Green5, 2 is
 				// Green1 and 3 is Green5.
-				if(android.os.Build.VERSION.SDK_INT >= 16){
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 					holder.layout.setBackground(res.getDrawable(R.color.Green5));
 				} else {
 					holder.layout.setBackgroundDrawable(res.getDrawable(R.color.Green5));
 				}
 				
 			} else {
-				if(android.os.Build.VERSION.SDK_INT >= 16){
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 					holder.layout.setBackground(res.getDrawable(R.color.Green1));
 				} else {
 					holder.layout.setBackgroundDrawable(res.getDrawable(R.color.Green1));
