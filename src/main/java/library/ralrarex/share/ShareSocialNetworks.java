@@ -46,19 +46,19 @@ public class ShareSocialNetworks{
 	public String getMessageApp(Activity context){
 		// The app name is looked up by the resource name "app_name" in the calling package, so it
 		// resolves to the host app's string. Result: app1 + " " + name + " " + app2.
-		String message = context.getString(R.string.txt_share_app1).toString()+" "+context.getString(context.getResources().getIdentifier("app_name", "string", context.getPackageName()))+" "+context.getString(R.string.txt_share_app2).toString();
+		String message = context.getString(R.string.txt_share_app1)+" "+context.getString(context.getResources().getIdentifier("app_name", "string", context.getPackageName()))+" "+context.getString(R.string.txt_share_app2);
 
 		//DECLARO LOS MERCADOS
 		if(Constantes.SHARE_REPOSITORY == Constantes.SHARE_GOOGLE){
 			// The store string is a prefix, and the package name is joined to it with no
 			// separator.
-			message = message + " " + context.getString(R.string.txt_share_uri_google).toString()+context.getPackageName(); 
+			message = message + " " + context.getString(R.string.txt_share_uri_google)+context.getPackageName(); 
 		}
 		else if(Constantes.SHARE_REPOSITORY == Constantes.SHARE_SAMSUNG){
-			message = message + " " + context.getString(R.string.txt_share_uri_samsung).toString()+context.getPackageName(); 
+			message = message + " " + context.getString(R.string.txt_share_uri_samsung)+context.getPackageName(); 
 		}
 		else if(Constantes.SHARE_REPOSITORY == Constantes.SHARE_AMAZON){
-			message = message + " " + context.getString(R.string.txt_share_uri_amazon).toString()+context.getPackageName(); 
+			message = message + " " + context.getString(R.string.txt_share_uri_amazon)+context.getPackageName(); 
 		}		
 		// SHARE_NOTHING or any unknown value returns the message without a store link.
 		return message;
@@ -69,13 +69,13 @@ public class ShareSocialNetworks{
 		String message = ""; 
 		//DECLARO LOS MERCADOS
 		if(Constantes.SHARE_REPOSITORY == Constantes.SHARE_GOOGLE){
-			message = context.getString(R.string.txt_share_uri_google).toString()+context.getPackageName(); 
+			message = context.getString(R.string.txt_share_uri_google)+context.getPackageName(); 
 		}
 		else if(Constantes.SHARE_REPOSITORY == Constantes.SHARE_SAMSUNG){
-			message = context.getString(R.string.txt_share_uri_samsung).toString()+context.getPackageName(); 
+			message = context.getString(R.string.txt_share_uri_samsung)+context.getPackageName(); 
 		}
 		else if(Constantes.SHARE_REPOSITORY == Constantes.SHARE_AMAZON){
-			message = context.getString(R.string.txt_share_uri_amazon).toString()+context.getPackageName(); 
+			message = context.getString(R.string.txt_share_uri_amazon)+context.getPackageName(); 
 		}
 		return message;
 	}

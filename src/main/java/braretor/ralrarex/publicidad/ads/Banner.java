@@ -98,8 +98,8 @@ public class Banner {
 
 		LinearLayout.LayoutParams layoutParamsFooter;
 		layoutParamsFooter = new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, 0);
-		layoutParamsContent.weight = (float) 0.85;
-		layoutParamsFooter.weight = (float) 0.15;
+		layoutParamsContent.weight = 0.85f;
+		layoutParamsFooter.weight = 0.15f;
 		childLayoutContenidoContent.setLayoutParams(layoutParamsContent);
 		childLayoutContenidoFooter.setLayoutParams(layoutParamsFooter);
 

@@ -54,8 +54,8 @@ public class ActivitySql {
 			 ContentValues valores = new ContentValues();  
 			 // Stored as text in INTEGER columns; SQLite's integer affinity turns "1" back into 1,
 			 // so getInt reads it.
-			 valores.put("entrada", String.valueOf(codigoEntrada).toString());
-			 valores.put("salida", String.valueOf(codigoSalida).toString());
+			 valores.put("entrada", String.valueOf(codigoEntrada));
+			 valores.put("salida", String.valueOf(codigoSalida));
 		     // A null where clause updates every row, so the table is kept as a single row.
 		     int cant = db.update(eSqlCode.getsTableNamePublicidad(), valores, null, null);
 		     
@@ -81,8 +81,8 @@ public class ActivitySql {
 		try {
 			db = conexionDataBaseEscritura();
 			ContentValues nuevoRegistro = new ContentValues();
-			nuevoRegistro.put("entrada", String.valueOf(codigoEntrada).toString());
-			nuevoRegistro.put("salida", String.valueOf(codigoSalida).toString());
+			nuevoRegistro.put("entrada", String.valueOf(codigoEntrada));
+			nuevoRegistro.put("salida", String.valueOf(codigoSalida));
             db.insert(eSqlCode.getsTableNamePublicidad(), null, nuevoRegistro);
 			db.close();
 		} catch (Exception e) {
