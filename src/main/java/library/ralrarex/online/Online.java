@@ -39,8 +39,8 @@ public class Online  {
 	 * The score is passed on unchanged, together with the activity, to LogicInsertScore.
 	 */
 	public void sendScore(Double sScoreResult){
-		LogicInsertScore oInserScore = new LogicInsertScore();
-		oInserScore.setScore(context, sScoreResult);
+		LogicInsertScore oInsertScore = new LogicInsertScore();
+		oInsertScore.setScore(context, sScoreResult);
 	}
 	
 	public void postScoreOverlayActivity(int offer) {

@@ -13,11 +13,11 @@ import library.ralrarex.share.constantes.Constantes;
 public class ShareSocialNetworks{
 
 	public void shareText(Activity context, String message){
-		Intent emailIntent = new Intent(Intent.ACTION_SEND);
-		emailIntent.setType("text/plain");        
-		emailIntent.putExtra(Intent.EXTRA_SUBJECT, "TEST 2");
-		emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
-		context.startActivity(Intent.createChooser(emailIntent, context.getString(R.string.txt_share_with)));
+		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+		sharingIntent.setType("text/plain");        
+		sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "TEST 2");
+		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
+		context.startActivity(Intent.createChooser(sharingIntent, context.getString(R.string.txt_share_with)));
 	}
 
 	public void shareImage(Activity context,  Uri uriFile){

@@ -216,15 +216,15 @@ public class ActivitySql {
     private SQLiteDatabase conexionDataBaseEscritura() throws SQLException {       
         
     	// Database name and version come from SqlCode; a new helper is made for every connection.
-    	SQLiteHelper endocarHelper = new SQLiteHelper(this.context, 
+    	SQLiteHelper sqliteHelper = new SQLiteHelper(this.context, 
     			eSqlCode.getsNameDataBase(), null, eSqlCode.getsVersionDataBase());
-        return endocarHelper.getWritableDatabase();
+        return sqliteHelper.getWritableDatabase();
     }
     
     private SQLiteDatabase conexionDataBaseLectura() throws SQLException {
         
-    	SQLiteHelper endocarHelper = new SQLiteHelper(this.context, 
+    	SQLiteHelper sqliteHelper = new SQLiteHelper(this.context, 
     			eSqlCode.getsNameDataBase(), null, eSqlCode.getsVersionDataBase());
-        return endocarHelper.getReadableDatabase();
+        return sqliteHelper.getReadableDatabase();
     } 
 }

@@ -57,12 +57,12 @@ public class ListadoRanking extends ArrayAdapter<Object> {
 
 	//--------------------------------------------------------------------------------
 	//
-	// 								CONSTRUCTORYS
+	// 								CONSTRUCTORS
 	//
 	//--------------------------------------------------------------------------------
 	
 	/**
-	 * Constructor del ListadoRaking para el listado.
+	 * Constructor del ListadoRanking para el listado.
 	 * 
 	 * @param context
 	 *   Activity desde donde es llamada.

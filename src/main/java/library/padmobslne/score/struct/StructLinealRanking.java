@@ -45,7 +45,7 @@ public class StructLinealRanking {
 
 
 	/**
-	 * Constuctor de la clase Ranking.
+	 * Constructor de la clase Ranking.
 	 * 
 	 * @param pposicion
 	 *   Posicion del row en el ranking.
